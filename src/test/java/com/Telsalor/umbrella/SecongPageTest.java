@@ -1,7 +1,7 @@
 package com.Telsalor.umbrella;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 
@@ -67,12 +71,16 @@ public class SecongPageTest {
     }
 
     @Test
-    public void tapOnCellOpensThatWallpaperAndCountsTowardsTheAd() {
+    public void cellShowsItsWallpaperAndTapOpensItCountingTowardsTheAd() {
         SecongPage grid = launchGrid().get();
         RecyclerView rcvMain = grid.findViewById(R.id.rcvMain);
         shadowOf(Looper.getMainLooper()).idle();
 
-        rcvMain.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ImageView cell = (ImageView) rcvMain.findViewHolderForAdapterPosition(1).itemView;
+        assertNotNull(cell.getDrawable());
+        assertTrue(cell.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+                .contains("/umbrella2.jpg"));
+        cell.performClick();
 
         Intent opened = shadowOf(grid).getNextStartedActivity();
         assertEquals(WallpaerPagerActivity.class.getName(), opened.getComponent().getClassName());
@@ -104,7 +112,7 @@ public class SecongPageTest {
         assertNotNull(MainActivity.mInterstitialAdLoader);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(MainActivity.mInterstitialAd);
-        assertFalse(first == MainActivity.mInterstitialAd);
+        assertNotSame(first, MainActivity.mInterstitialAd);
     }
 
     @Test
@@ -171,12 +179,17 @@ public class SecongPageTest {
     }
 
     @Test
-    public void rateDialogShowsFromTheThirdOpening() {
+    public void rateDialogShowsFromTheThirdOpeningAndLogsTheButton() {
         launchGrid();
         launchGrid();
         assertNull(ShadowDialog.getLatestDialog());
 
         launchGrid();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.toString(DialogInterface.BUTTON_NEUTRAL),
+                ShadowLog.getLogsForTag(SecongPage.class.getName()).get(0).msg);
     }
 }
