@@ -1,5 +1,6 @@
 package com.Telsalor.umbrella;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -119,10 +120,12 @@ public class SecongPage extends AppCompatActivity {
                 Intent openUrl = new Intent(Intent.ACTION_VIEW);
                 openUrl.setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + "ExampleStudio"));
                 // Forcing the Play Store package makes startActivity throw
-                // ActivityNotFoundException on devices without it, since nothing here catches
-                // that.
+                // ActivityNotFoundException on devices without it; the tap then does nothing.
                 openUrl.setPackage("com.android.vending");
-                startActivity(openUrl);
+                try {
+                    startActivity(openUrl);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
 
@@ -220,6 +223,7 @@ public class SecongPage extends AppCompatActivity {
             // still started.
             if (MainActivity.mInterstitialAd != null) {
                 MainActivity.mInterstitialAd.show(this);
+                MainActivity.mInterstitialAd = null;
             }
             // Started right after show, so the next even call can find a fresh ad in
             // MainActivity.mInterstitialAd.
@@ -263,6 +267,15 @@ public class SecongPage extends AppCompatActivity {
             final AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(getResources().getString(R.string.Interstitial_Ad_Unit_ID)).build();
             MainActivity.mInterstitialAdLoader.loadAd(adRequestConfiguration);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The shared loader and its listener hold this activity; let them go with it.
+        MainActivity.mInterstitialAdLoader = null;
+        if (mediationBannerYandex != null)
+            mediationBannerYandex.destroy();
+        super.onDestroy();
     }
 
     //Объявлено функция возвращающая положительное значение ширины текущего устройства в Dp, для использования его пр расчете ширины рекалмы;

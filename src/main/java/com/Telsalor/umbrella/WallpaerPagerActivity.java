@@ -1,5 +1,6 @@
 package com.Telsalor.umbrella;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,9 +95,12 @@ public class WallpaerPagerActivity extends AppCompatActivity {
                 Intent openUrl = new Intent(Intent.ACTION_VIEW);
                 openUrl.setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + "ExampleStudio"));
                 // Restricting to the Play Store package means startActivity throws on devices
-                // without it.
+                // without it; the tap then does nothing.
                 openUrl.setPackage("com.android.vending");
-                startActivity(openUrl);
+                try {
+                    startActivity(openUrl);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
 
@@ -113,6 +117,13 @@ public class WallpaerPagerActivity extends AppCompatActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediationBannerYandex != null)
+            mediationBannerYandex.destroy();
+        super.onDestroy();
     }
 
     //Объявлено функция возвращающая положительное значение ширины текущего устройства в Dp, для использования его пр расчете ширины рекалмы;

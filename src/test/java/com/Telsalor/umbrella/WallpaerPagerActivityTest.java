@@ -1,6 +1,7 @@
 package com.Telsalor.umbrella;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,11 @@ public class WallpaerPagerActivityTest {
         WallpaerPagerActivity pager = openPager();
         pager.findViewById(R.id.textButton2).performClick();
         SecongPageTest.assertOpensStore(shadowOf(pager).getNextStartedActivity());
+
+        // With no store app installed the tap must not crash the screen.
+        shadowOf(pager.getApplication()).checkActivities(true);
+        pager.findViewById(R.id.textButton2).performClick();
+        assertFalse(pager.isFinishing());
     }
 
     @Test
